@@ -1,0 +1,4 @@
+// Host stand-in.
+package fleet.lang.intellij.frontend
+
+fun ijLangCleaner() {}

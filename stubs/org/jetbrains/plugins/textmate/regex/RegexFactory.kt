@@ -1,0 +1,4 @@
+// Host stand-in.
+package org.jetbrains.plugins.textmate.regex
+
+class RegexFactory
